@@ -24,7 +24,7 @@ public class BusinessObjectFactory {
      * Returns a new DataObject wrapping one simple value of the given data type.
      */
     public DataObject createDataTypeWrapper(Type type, Object value) {
-        DataObject wrapper = DataFactory.INSTANCE.create(type);
+        DataObject wrapper = createByType(type);
         wrapper.set("value", value);
         return wrapper;
     }
