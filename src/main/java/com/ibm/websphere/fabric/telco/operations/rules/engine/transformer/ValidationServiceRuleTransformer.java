@@ -51,8 +51,8 @@ public class ValidationServiceRuleTransformer implements IRulesTransformer, Tele
                 try {
 
                     // customerConfiguration wins when both elements are present, so the array
-                    // holds at most one bean. If building a bean throws, nothing is added and the
-                    // array comes back empty.
+                    // holds at most one bean. If building a bean throws, the failure reaches the
+                    // caller as a RulesException carrying the cause's message.
                     if (getDataElement(rulesEngineDocumentXml, "customerConfiguration") != null) {
                         serviceDiscountBean = forServiceDiscounts(rulesEngineDocumentXml);
                         _elementList.add(serviceDiscountBean);
@@ -63,7 +63,7 @@ public class ValidationServiceRuleTransformer implements IRulesTransformer, Tele
                     }
 
                 } catch (Exception e) {
-                   
+                    throw new RulesException(e.getMessage());
                 }
 
             }
@@ -107,10 +107,10 @@ public class ValidationServiceRuleTransformer implements IRulesTransformer, Tele
                         
                     }
                 }catch(Exception exception){
-                    
+                    throw new RulesException(exception.getMessage());
                 }
-                // An empty response list yields an empty "response" list. If conversion stops part
-                // way, the entries converted before the failure are still set.
+                // An empty response list yields an empty "response" list. A failing entry reaches
+                // the caller as a RulesException instead of a partial response.
                 responseDoc.setList("response", serviceDiscountList);
                  
             return responseDoc;

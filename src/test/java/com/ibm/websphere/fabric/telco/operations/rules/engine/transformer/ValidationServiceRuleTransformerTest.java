@@ -2,7 +2,9 @@ package com.ibm.websphere.fabric.telco.operations.rules.engine.transformer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 
+import com.ibm.websphere.fabric.industry.common.service.rules.exception.RulesException;
 import com.ibm.websphere.fabric.industry.support.g11n.MessageFactory;
 import com.ibm.websphere.fabric.telco.operations.rules.engine.beans.ServiceDiscountBean;
 import com.ibm.websphere.fabric.telco.operations.rules.engine.beans.ValidationBean;
@@ -57,11 +59,12 @@ public class ValidationServiceRuleTransformerTest {
     }
 
     @Test
-    public void badCustomerOrderGivesNoFacts() throws Exception {
+    public void badCustomerOrderFails() throws Exception {
         DataObject emptyId = request(ORDER);
         emptyId.setString("customerOrder/AgreementItemOrderItem.0/ProductOrderItem.0/Product/Id", "");
-        assertEquals(0, transformer.transformRequest(emptyId).length);
-        assertEquals(0, transformer.transformRequest(request(ORDER.replace(agreementItem("VOIP-7"), ""))).length);
+        RulesException failure = assertThrows(RulesException.class, () -> transformer.transformRequest(emptyId));
+        assertEquals(MessageFactory.getMessage(KEY), failure.getMessage());
+        assertThrows(RulesException.class, () -> transformer.transformRequest(request(ORDER.replace(agreementItem("VOIP-7"), ""))));
     }
 
     @Test
@@ -76,19 +79,19 @@ public class ValidationServiceRuleTransformerTest {
     }
 
     @Test
-    public void badOrMissingConfigurationGivesNoFacts() throws Exception {
-        assertEquals(0, transformer.transformRequest(request(CONFIGURATION.replace("720", "72.5"))).length);
+    public void badConfigurationFailsAndMissingOneGivesNoFacts() throws Exception {
+        assertThrows(RulesException.class, () -> transformer.transformRequest(request(CONFIGURATION.replace("720", "72.5"))));
         assertEquals(0, transformer.transformRequest(null).length);
         assertEquals(0, transformer.transformRequest(request("")).length);
     }
 
     @Test
-    public void messageKeysGiveResponseEntriesUntilTheFirstUnknownKey() throws Exception {
+    public void messageKeysGiveResponseEntriesAndAnUnknownKeyFails() throws Exception {
         List entries = transformer.transformResponse(Arrays.asList(KEY, KEY), request(ORDER)).getList("response");
         assertEquals(2, entries.size());
         for (Object entry : entries) {
             assertEquals(MessageFactory.getMessage(KEY), ((DataObject) entry).get("value"));
         }
-        assertEquals(1, transformer.transformResponse(Arrays.asList(KEY, "unknown", KEY), null).getList("response").size());
+        assertThrows(RulesException.class, () -> transformer.transformResponse(Arrays.asList(KEY, "unknown", KEY), null));
     }
 }
