@@ -36,9 +36,8 @@ public class DefaultRulesEngineServiceRuleTransformer implements IRulesTransform
 	public Object[] transformRequest(DataObject requestType) throws RulesException  {
 		_log.debug("DefaultRulesEngineServiceRuleTransformer ::transformRequest");
 		
-		List _elementList=null; // List of bean objects
+		List _elementList = new ArrayList(); // List of bean objects
 		
-        _elementList = new ArrayList();
 		return _elementList.toArray();
 	}    
     /**

@@ -41,24 +41,18 @@ public class ValidationServiceRuleTransformer implements IRulesTransformer, Tele
      */
         public Object[] transformRequest(DataObject requestType) throws RulesException {
 
-            List _elementList = null;
-            DataObject rulesEngineDocumentXml = requestType;
-            ValidationBean validationBean = null;
-            ServiceDiscountBean serviceDiscountBean = null;
-            _elementList = new ArrayList();
+            List _elementList = new ArrayList();
             // A null request skips bean building and yields an empty array.
-            if (rulesEngineDocumentXml != null) {
+            if (requestType != null) {
                 try {
 
                     // customerConfiguration wins when both elements are present, so the array
                     // holds at most one bean. If building a bean throws, the failure reaches the
                     // caller as a RulesException carrying the cause's message.
-                    if (getDataElement(rulesEngineDocumentXml, "customerConfiguration") != null) {
-                        serviceDiscountBean = forServiceDiscounts(rulesEngineDocumentXml);
-                        _elementList.add(serviceDiscountBean);
-                    } else if (getDataElement(rulesEngineDocumentXml, "customerOrder") != null) {
-                        validationBean = forServiceOffer(rulesEngineDocumentXml);
-                        _elementList.add(validationBean);
+                    if (getDataElement(requestType, "customerConfiguration") != null) {
+                        _elementList.add(forServiceDiscounts(requestType));
+                    } else if (getDataElement(requestType, "customerOrder") != null) {
+                        _elementList.add(forServiceOffer(requestType));
                         
                     }
 
