@@ -79,23 +79,19 @@ public class ValidationServiceRuleTransformer implements IRulesTransformer, Tele
      * @throws RulesException
      */
         public DataObject transformResponse(List response, DataObject inputDO) throws RulesException {
-            DataObject responseDoc = null;
-                  
-            responseDoc = IndustryConstant.boFactory.createByType(TelecomConstants.responseDocumentType);
+            DataObject responseDoc = IndustryConstant.boFactory.createByType(TelecomConstants.responseDocumentType);
             List serviceDiscountList = new ArrayList();
             
-            DataObject result = null;   
                 try{
-                    responseDoc = IndustryConstant.boFactory.createByType(TelecomConstants.responseDocumentType);
                     // Each entry is cast to String and used as a message key. The output keeps the
                     // input order, with one string wrapper per entry.
                     List serviceDiscountResponse = UtilHelper.getEObjectList(response);
                     int size1 = serviceDiscountResponse.size();
                     for (int i = 0; i < size1; i++) {
-                        String errorMessage = (String)serviceDiscountResponse.get(i);
+                        String messageKey = (String)serviceDiscountResponse.get(i);
                       
-                        String msg = MessageFactory.getMessage(errorMessage);
-                        result = IndustryConstant.boFactory.createDataTypeWrapper(IndustryConstant.stringType,msg);
+                        String msg = MessageFactory.getMessage(messageKey);
+                        DataObject result = IndustryConstant.boFactory.createDataTypeWrapper(IndustryConstant.stringType,msg);
                         
                         serviceDiscountList.add(result);
                         
