@@ -115,7 +115,6 @@ public class ValidationServiceRuleTransformer implements IRulesTransformer, Tele
 
             ValidationBean validationBean = new ValidationBean();
             String state = null;
-            List stateList = null;
             
             DataObject customerOrder = ((DataObject) rulesEngineDocumentXml.get("customerOrder"));
             if (customerOrder != null) {
@@ -141,14 +140,13 @@ public class ValidationServiceRuleTransformer implements IRulesTransformer, Tele
                 // accepted.
                 validationBean.setStateOrProvince(state);
 
-                String id1 = null;
                 List agreementItemOrderOrderItemList = (List)customerOrder.get("AgreementItemOrderItem");
                 Iterator agreementItemOrderOrderItemListIterator =agreementItemOrderOrderItemList.iterator();
                 DataObject agreementItemOrderOrderItem =  (DataObject) (agreementItemOrderOrderItemListIterator.next());
                 List productOrderItemList = (List)agreementItemOrderOrderItem.get("ProductOrderItem");
                 DataObject productOrderItem = (DataObject)productOrderItemList.get(0);// <ProductOrderItem>
                 DataObject product = (DataObject) productOrderItem.get("Product");//<Product>
-                id1 = (String) product.get(ID);
+                String id1 = (String) product.get(ID);
                 // An empty Id is rejected with the rules-engine message. A null Id fails on equals
                 // instead.
                 if (id1.equals("")) {
@@ -157,8 +155,6 @@ public class ValidationServiceRuleTransformer implements IRulesTransformer, Tele
 
                 validationBean.setExistingServiceId1(id1);
 
-                String id2 = null;
-                
                 // This second next() throws NoSuchElementException when only one agreement item
                 // exists.
                 DataObject agreementItemOrderOrderItem2 =  (DataObject) (agreementItemOrderOrderItemListIterator.next());
@@ -166,7 +162,7 @@ public class ValidationServiceRuleTransformer implements IRulesTransformer, Tele
                 DataObject productOrderItem2 = (DataObject)productOrderItemList2.get(0);// <ProductOrderItem>
                 DataObject product2 = (DataObject) productOrderItem2.get("Product");//<Product>
 
-                id2 = (String) product2.get(ID);
+                String id2 = (String) product2.get(ID);
                 if (id2.equals("")) {
                     throw new RulesEngineRuntimeException(MessageFactory.getMessage("telco_rules_engine_service_0002"));
 
